@@ -1,0 +1,100 @@
+package beauty.selfiecamera.beautycam.youbeautymakeup.Adapter;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import beauty.selfiecamera.beautycam.youbeautymakeup.R;
+
+import butterknife.Unbinder;
+
+import java.util.ArrayList;
+
+import na.ItemClickListener;
+import na.ItemLongClickListener;
+
+import Sa.ImageLoader;
+
+import sa.GalleryImage;
+
+import ua.ImageCache;
+import ua.ItemActionListener;
+
+public class SB_GalleryAdapter extends RecyclerView.Adapter {
+    public ArrayList<GalleryImage> cachedItems;
+    public Context context;
+    public ArrayList<GalleryImage> items;
+    public ItemActionListener listener;
+    public boolean threeColumn;
+    public int itemWidth;
+
+    public class ViewHolder_ViewBinding implements Unbinder {
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public View cont;
+        public ImageView imageView;
+        public View viewAlpha;
+
+        public ViewHolder(View view) {
+            super(view);
+            this.imageView = (ImageView) view.findViewById(R.id.imageView);
+            this.cont = view.findViewById(R.id.cont);
+            this.viewAlpha = view.findViewById(R.id.view_alpha);
+            this.cont.setOnClickListener(new ItemClickListener(this, SB_GalleryAdapter.this));
+            this.cont.setOnLongClickListener(new ItemLongClickListener(this, SB_GalleryAdapter.this));
+            this.cont.getLayoutParams().width = SB_GalleryAdapter.this.itemWidth;
+        }
+    }
+
+    public SB_GalleryAdapter(Context context, ArrayList<GalleryImage> items, ItemActionListener listener, boolean threeColumn) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+        this.threeColumn = threeColumn;
+        DisplayMetrics metrics = ImageCache.getInstance().getDisplayMetrics(context);
+        this.itemWidth = threeColumn ? metrics.widthPixels / 3 : metrics.widthPixels;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sb_gallery_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolder gridHolder = (ViewHolder) viewHolder;
+        GalleryImage galleryImage = this.items.get(position);
+        if (galleryImage.width != 0) {
+            // Keep the image's aspect ratio at the fixed item width
+            gridHolder.cont.getLayoutParams().height = (int) (((float) this.itemWidth) / (((float) galleryImage.width) / galleryImage.height));
+            gridHolder.cont.setLayoutParams(gridHolder.cont.getLayoutParams());
+        }
+        (galleryImage.path != null ? ImageLoader.withContext(this.context).load(galleryImage.path) : ImageLoader.withContext(this.context).load(Integer.valueOf(galleryImage.resId))).into(gridHolder.imageView);
+        gridHolder.cont.setTag(galleryImage);
+        showSelection(galleryImage, gridHolder.viewAlpha);
+    }
+
+    public static void applySelection(SB_GalleryAdapter adapter, GalleryImage galleryImage, View view) {
+        adapter.showSelection(galleryImage, view);
+    }
+
+    public static boolean isThreeColumn(SB_GalleryAdapter adapter) {
+        return adapter.threeColumn;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public final void showSelection(GalleryImage galleryImage, View view) {
+        // VISIBLE when selected, INVISIBLE otherwise
+        view.setVisibility(galleryImage.selected ? 0 : 4);
+    }
+}

@@ -1,0 +1,26 @@
+package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
+
+import Aa.ButterKnifeUtils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import beauty.selfiecamera.beautycam.youbeautymakeup.R;
+
+import butterknife.Unbinder;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Copies three views from the inflated layout into the fragment. The quoted field names appear
+ * only in lookup error messages.
+ */
+public class SB_GalleryFragment_ViewBinding implements Unbinder {
+    public SB_GalleryFragment_ViewBinding(SB_GalleryFragment target, View view) {
+        target.recyclerView = ButterKnifeUtils.findViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.txtEmpty = ButterKnifeUtils.findViewAsType(view, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
+        target.progressBar = ButterKnifeUtils.findViewAsType(view, R.id.viewLoading, "field 'progressBar'", AVLoadingIndicatorView.class);
+    }
+}

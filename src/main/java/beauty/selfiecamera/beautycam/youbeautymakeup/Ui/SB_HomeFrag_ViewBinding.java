@@ -1,0 +1,28 @@
+package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
+
+import Aa.ButterKnifeUtils;
+
+import android.view.View;
+
+import beauty.selfiecamera.beautycam.youbeautymakeup.R;
+
+import butterknife.Unbinder;
+
+import ta.CameraClickListener;
+import ta.EditClickListener2;
+import ta.MyDocsClickListener;
+
+/**
+ * Only attaches click listeners to the three buttons. The views are not stored on the fragment,
+ * and the quoted names serve lookup error messages only.
+ */
+public class SB_HomeFrag_ViewBinding implements Unbinder {
+    public SB_HomeFrag_ViewBinding(SB_HomeFrag target, View view) {
+        ButterKnifeUtils.findView(view, R.id.btn_camera, "field 'btnCamera' and method 'onClick'").setOnClickListener(new CameraClickListener(this, target));
+        ButterKnifeUtils.findView(view, R.id.btn_edit, "field 'btnEdit' and method 'onClick'").setOnClickListener(new EditClickListener2(this, target));
+        ButterKnifeUtils.findView(view, R.id.btn_my_docs, "field 'btnMyDocs' and method 'onClick'").setOnClickListener(new MyDocsClickListener(this, target));
+
+    }
+
+
+}

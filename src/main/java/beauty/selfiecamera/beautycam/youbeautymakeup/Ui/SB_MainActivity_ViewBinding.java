@@ -1,0 +1,20 @@
+package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
+
+import Aa.ButterKnifeUtils;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import beauty.selfiecamera.beautycam.youbeautymakeup.R;
+
+import butterknife.Unbinder;
+
+/**
+ * Fills the activity's toolbar field. It stays null until this constructor runs.
+ */
+public class SB_MainActivity_ViewBinding implements Unbinder {
+    public SB_MainActivity_ViewBinding(SB_MainActivity target, View view) {
+        target.toolbar = ButterKnifeUtils.findViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+}

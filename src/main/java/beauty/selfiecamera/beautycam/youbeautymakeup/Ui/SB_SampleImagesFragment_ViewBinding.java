@@ -1,0 +1,25 @@
+package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
+
+import bindings.ButterKnifeUtils;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import beauty.selfiecamera.beautycam.youbeautymakeup.R;
+
+import butterknife.Unbinder;
+
+/**
+ * Binds gallery_recycler and txt_empty. Both must exist in the layout.
+ */
+public class SB_SampleImagesFragment_ViewBinding implements Unbinder {
+
+
+
+    public SB_SampleImagesFragment_ViewBinding(SB_SampleImagesFragment target, View view) {
+        target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.gallery_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.txtEmpty = ButterKnifeUtils.findRequiredViewAsType(view, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
+    }
+}
