@@ -1,6 +1,5 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.Adapter;
 
-import Sa.ImageLoader;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import beauty.selfiecamera.beautycam.youbeautymakeup.R;
 
@@ -63,9 +64,9 @@ public class SB_ColorAdapter extends RecyclerView.Adapter {
             filterHolder.frame.setBackgroundResource(R.drawable.holder_bg);
         }
         if (this.colors[i].imageRes == 0) {
-            ImageLoader.withContext(this.context).load(Integer.valueOf(R.drawable.none)).into(filterHolder.ivColor);
+            Glide.with(this.context).load(Integer.valueOf(R.drawable.none)).into(filterHolder.ivColor);
         } else {
-            ImageLoader.withContext(this.context).load(Integer.valueOf(this.colors[i].imageRes)).into(filterHolder.ivColor);
+            Glide.with(this.context).load(Integer.valueOf(this.colors[i].imageRes)).into(filterHolder.ivColor);
         }
         filterHolder.frame.setTag(this.colors[i]);
         filterHolder.frame.setTag(R.id.position, Integer.valueOf(i));
@@ -82,6 +83,6 @@ public class SB_ColorAdapter extends RecyclerView.Adapter {
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        mObservable.notifyChanged();
+        notifyDataSetChanged();
     }
 }

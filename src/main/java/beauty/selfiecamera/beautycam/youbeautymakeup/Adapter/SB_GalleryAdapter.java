@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import na.ItemClickListener;
 import na.ItemLongClickListener;
 
-import Sa.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import sa.GalleryImage;
 
@@ -29,11 +29,15 @@ public class SB_GalleryAdapter extends RecyclerView.Adapter {
     public ArrayList<GalleryImage> cachedItems;
     public Context context;
     public ArrayList<GalleryImage> items;
+    public ArrayList<GalleryImage> selectedItems = new ArrayList<>();
     public ItemActionListener listener;
     public boolean threeColumn;
     public int itemWidth;
 
     public class ViewHolder_ViewBinding implements Unbinder {
+        @Override
+        public void unbind() {
+        }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -75,7 +79,7 @@ public class SB_GalleryAdapter extends RecyclerView.Adapter {
             gridHolder.cont.getLayoutParams().height = (int) (((float) this.itemWidth) / (((float) galleryImage.width) / galleryImage.height));
             gridHolder.cont.setLayoutParams(gridHolder.cont.getLayoutParams());
         }
-        (galleryImage.path != null ? ImageLoader.withContext(this.context).load(galleryImage.path) : ImageLoader.withContext(this.context).load(Integer.valueOf(galleryImage.resId))).into(gridHolder.imageView);
+        (galleryImage.path != null ? Glide.with(this.context).load(galleryImage.path) : Glide.with(this.context).load(Integer.valueOf(galleryImage.resId))).into(gridHolder.imageView);
         gridHolder.cont.setTag(galleryImage);
         showSelection(galleryImage, gridHolder.viewAlpha);
     }

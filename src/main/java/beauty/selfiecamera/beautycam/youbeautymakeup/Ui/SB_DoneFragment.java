@@ -14,6 +14,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import beauty.selfiecamera.beautycam.youbeautymakeup.R;
 
@@ -27,7 +28,7 @@ import Md.GestureAttacher;
 
 import Nd.HorizontalScrollHandler;
 
-import Sa.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import ua.ImageCache;
 import ua.PanelAnimator;
@@ -59,12 +60,12 @@ public class SB_DoneFragment extends BaseFragment {
         ((HostActivity) getActivity()).setActionVisible(false);
         View view = inflater.inflate(R.layout.chat_fragment, container, false);
         ButterKnife.bind(this, view);
-        AdManager.showBanner(getActivity(), (LinearLayout) view.findViewById(R.id.adBanner));
+        AdManager.loadBanner(getActivity(), (LinearLayout) view.findViewById(R.id.adBanner));
         Log.println(7, "url", this.imageUrl);
         Log.println(7, "urlold", this.oldImageUrl);
-        ImageLoader.withActivity(getActivity()).load(this.imageUrl).into(this.imageView);
+        Glide.with(getActivity()).load(this.imageUrl).into(this.imageView);
         // A digits-only value is a drawable resource id, anything else a path
-        (TextUtils.isDigitsOnly(this.oldImageUrl) ? ImageLoader.withActivity(getActivity()).load(Integer.valueOf(Integer.parseInt(this.oldImageUrl))) : ImageLoader.withActivity(getActivity()).load(this.oldImageUrl)).into(this.imageViewOld);
+        (TextUtils.isDigitsOnly(this.oldImageUrl) ? Glide.with(getActivity()).load(Integer.valueOf(Integer.parseInt(this.oldImageUrl))) : Glide.with(getActivity()).load(this.oldImageUrl)).into(this.imageViewOld);
         return view;
     }
 
@@ -90,6 +91,32 @@ public class SB_DoneFragment extends BaseFragment {
 
     public static ImageCache getDataManager(SB_DoneFragment fragment) {
         return fragment.dataManager;
+    }
+
+    /**
+     * The bottom buttons: home, share, where the picture is saved, and the original or the edited
+     * picture.
+     */
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ivHome:
+                openMainActivity();
+                break;
+            case R.id.ivShare:
+                dataManager.shareImage(getActivity(), imageUrl, null);
+                break;
+            case R.id.ivSave:
+                Toast.makeText(getActivity(), "Saved to " + imageUrl, Toast.LENGTH_LONG).show();
+                break;
+            case R.id.ivOldImg:
+                imageViewOld.setVisibility(View.VISIBLE);
+                imageView.setVisibility(View.GONE);
+                break;
+            case R.id.ivNewImg:
+                imageView.setVisibility(View.VISIBLE);
+                imageViewOld.setVisibility(View.GONE);
+                break;
+        }
     }
 
     public void openMainActivity() {

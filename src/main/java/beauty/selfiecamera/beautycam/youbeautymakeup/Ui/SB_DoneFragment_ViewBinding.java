@@ -18,7 +18,10 @@ import ta.FourthClickListener;
 import ta.FifthClickListener;
 
 public class SB_DoneFragment_ViewBinding implements Unbinder {
+    private SB_DoneFragment target;
+
     public SB_DoneFragment_ViewBinding(SB_DoneFragment target, View source) {
+        this.target = target;
         target.imageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
         target.imageViewOld = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_view_old, "field 'imageViewOld'", ImageView.class);
         target.tvPath = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_path, "field 'tvPath'", TextView.class);
@@ -28,5 +31,14 @@ public class SB_DoneFragment_ViewBinding implements Unbinder {
         ButterKnifeUtils.findRequiredView(source, R.id.ivSave, "method 'onClick'").setOnClickListener(new ThirdClickListener(this, target));
         ButterKnifeUtils.findRequiredView(source, R.id.ivOldImg, "method 'onClick'").setOnClickListener(new FourthClickListener(this, target));
         ButterKnifeUtils.findRequiredView(source, R.id.ivNewImg, "method 'onClick'").setOnClickListener(new FifthClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        target.imageView = null;
+        target.imageViewOld = null;
+        target.tvPath = null;
+        target.bottomlayout = null;
+        target = null;
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import Hc.RecyclerHelper;
+import recycler.RecyclerHelper;
 
 import oa.HostActivity;
 
@@ -85,9 +85,9 @@ public class SB_GalleryFragment extends BaseFragment {
     public void onViewCreated(View v, Bundle savedInstanceState) {
         // Three columns, scrolling vertically.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.n(2);
+        staggeredGridLayoutManager.setGapStrategy(2);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        RecyclerHelper.configure(recyclerView, 0);
+        RecyclerHelper.setUp(recyclerView, 0);
 
         // Shown before loading starts. UiUpdateTask hides it once the list is built.
         progressBar.setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public class SB_GalleryFragment extends BaseFragment {
                 item.selected = false;
             }
             adapter.selectedItems.clear();
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             selectionListener.onSelectionChanged(null);
         } else {
             fragmentManager.popBackStack();
@@ -174,7 +174,7 @@ public class SB_GalleryFragment extends BaseFragment {
                         if (items.isEmpty()) {
                             clearSelection();
                         }
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                         MediaDeleter.getInstance().deleteFromMediaStore(getActivity().getContentResolver(), new File(item.path));
 
                     }
@@ -185,7 +185,7 @@ public class SB_GalleryFragment extends BaseFragment {
                     if (items.isEmpty()) {
                         clearSelection();
                     }
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     MediaDeleter.getInstance().deleteFromMediaStore(getActivity().getContentResolver(), new File(item.path));
 
                 }
@@ -283,7 +283,7 @@ public class SB_GalleryFragment extends BaseFragment {
             if (gallery.recyclerView.getAdapter() == null) {
                 gallery.recyclerView.setAdapter(gallery.adapter);
             } else {
-                gallery.adapter.a.b();
+                gallery.adapter.notifyDataSetChanged();
             }
         } else {
             gallery.txtEmpty.setVisibility(View.VISIBLE);

@@ -18,9 +18,20 @@ import com.wang.avi.AVLoadingIndicatorView;
  * only in lookup error messages.
  */
 public class SB_GalleryFragment_ViewBinding implements Unbinder {
+    private SB_GalleryFragment target;
+
     public SB_GalleryFragment_ViewBinding(SB_GalleryFragment target, View view) {
+        this.target = target;
         target.recyclerView = ButterKnifeUtils.findViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.txtEmpty = ButterKnifeUtils.findViewAsType(view, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
         target.progressBar = ButterKnifeUtils.findViewAsType(view, R.id.viewLoading, "field 'progressBar'", AVLoadingIndicatorView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.recyclerView = null;
+        target.txtEmpty = null;
+        target.progressBar = null;
+        target = null;
     }
 }

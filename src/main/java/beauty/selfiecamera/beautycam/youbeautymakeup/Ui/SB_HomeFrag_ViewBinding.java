@@ -17,12 +17,18 @@ import ta.MyDocsClickListener;
  * and the quoted names serve lookup error messages only.
  */
 public class SB_HomeFrag_ViewBinding implements Unbinder {
+    private SB_HomeFrag target;
+
     public SB_HomeFrag_ViewBinding(SB_HomeFrag target, View view) {
+        this.target = target;
         ButterKnifeUtils.findView(view, R.id.btn_camera, "field 'btnCamera' and method 'onClick'").setOnClickListener(new CameraClickListener(this, target));
         ButterKnifeUtils.findView(view, R.id.btn_edit, "field 'btnEdit' and method 'onClick'").setOnClickListener(new EditClickListener2(this, target));
         ButterKnifeUtils.findView(view, R.id.btn_my_docs, "field 'btnMyDocs' and method 'onClick'").setOnClickListener(new MyDocsClickListener(this, target));
 
     }
 
-
+    @Override
+    public void unbind() {
+        target = null;
+    }
 }

@@ -14,7 +14,16 @@ import butterknife.Unbinder;
  * Fills the activity's toolbar field. It stays null until this constructor runs.
  */
 public class SB_MainActivity_ViewBinding implements Unbinder {
+    private SB_MainActivity target;
+
     public SB_MainActivity_ViewBinding(SB_MainActivity target, View view) {
+        this.target = target;
         target.toolbar = ButterKnifeUtils.findViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.toolbar = null;
+        target = null;
     }
 }

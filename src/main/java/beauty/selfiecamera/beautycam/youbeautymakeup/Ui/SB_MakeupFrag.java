@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,17 +45,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.xw.repo.BubbleSeekBar;
 
-import ads.AdManager;
-import adsupport.AdLoader;
-import adsupport.AdRequest;
-import base.BaseFragment;
+import qa.AdManager;
+import zb.AdLoader;
+import zb.AdRequest;
+import W.BaseFragment;
 import cache.ResourceCache;
-import compat.ColorUtil;
 import filter.FilterAdapter;
-import host.HostActivity;
+import oa.HostActivity;
 import makeup.FilterType;
 import makeup.MakeupState;
-import palette.ColorItem;
+import sa.ColorItem;
 import palette.MakeupPalette;
 import recycler.RecyclerHelper;
 import tasks.AdListener;
@@ -63,10 +63,10 @@ import tasks.LayoutReadyListener;
 import tasks.SaveImageTask;
 import tasks.SmoothTask;
 import tasks.TabSelectedListener;
-import utils.ImageCache;
-import utils.MediaDeleter;
-import utils.PanelAnimator;
-import utils.SelectionCallback;
+import ua.ImageCache;
+import ua.MediaDeleter;
+import ua.PanelAnimator;
+import ua.SelectionCallback;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -120,29 +120,29 @@ public class SB_MakeupFrag extends BaseFragment {
         View inflate = inflater.inflate(R.layout.frag_makeuba, container, false);
         ButterKnife.bind(this, inflate);
         LinearLayout adRoot = (LinearLayout) inflate.findViewById(R.id.ll_ad_root);
-        AdManager.showBanner(getActivity(), adRoot);
+        AdManager.loadBanner(getActivity(), adRoot);
         return inflate;
     }
 
-    @OnClick({R.id.btn_back, R.id.im_beauty, R.id.btn_done})
+    @OnClick({R.id.img_back, R.id.beauty_auto, R.id.img_accept})
     public void onClick(View view) {
 
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.img_back:
                 getActivity().onBackPressed();
                 return;
-            case R.id.btn_done:
+            case R.id.img_accept:
                 // When an ad can be shown, this branch does not call exportImage; the fragment is
                 // handed to the AdListener instead.
-                if (AdManager.canShowAd(getActivity())) {
+                if (AdManager.canShowAds(getActivity())) {
                     AdManager.progressDialog = new ProgressDialog(getActivity());
                     AdManager.progressDialog.setMessage("LoadingAd...");
                     AdManager.progressDialog.show();
-                    AdManager.interstitialAd = new AdLoader(getActivity());
-                    AdManager.interstitialAd.setAdUnitId(AdManager.adUnitId);
+                    AdManager.interstitial = new AdLoader(getActivity());
+                    AdManager.interstitial.setAdUnitId(AdManager.interstitialId);
                     AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-                    AdManager.interstitialAd.delegate.loadAd(adRequest.requestData);
-                    AdManager.interstitialAd.setAdListener(new AdListener(SB_MakeupFrag.this));
+                    AdManager.interstitial.delegate.loadAd(adRequest.internalRequest);
+                    AdManager.interstitial.setAdListener(new AdListener(SB_MakeupFrag.this));
                 } else {
                     // A visible progress bar means work is in progress, and the click is ignored.
                     if (progressBar.getVisibility() != View.VISIBLE) {
@@ -151,7 +151,7 @@ public class SB_MakeupFrag extends BaseFragment {
                 }
                 return;
 
-            case R.id.im_beauty:
+            case R.id.beauty_auto:
                 if (progressBar.getVisibility() != View.VISIBLE) {
                     // Toggling updates the button, and updateBeautyButton also reruns smoothing.
                     makeupState.autoBeauty = !makeupState.autoBeauty;
@@ -165,7 +165,7 @@ public class SB_MakeupFrag extends BaseFragment {
 
 
     /**
-     * Running tasks are cancelled with interrupt before the fragment is marked destroyed.
+     * Running tasks are cancelled with interrupt before the fragment is destroyed.
      */
     @Override
     public void onDestroy() {
@@ -179,7 +179,7 @@ public class SB_MakeupFrag extends BaseFragment {
             beautyTask.cancel(true);
         }
 
-        destroyed = true;
+        super.onDestroy();
     }
 
 
@@ -221,7 +221,7 @@ public class SB_MakeupFrag extends BaseFragment {
         if (TextUtils.isDigitsOnly(imagePath)) {
             bitmap = photoManager.decodeResource(getResources(), Integer.parseInt(imagePath));
         } else {
-            bitmap = photoManager.decodeFile(imagePath, 1000, 1000);
+            bitmap = photoManager.decodeBitmap(imagePath, 1000, 1000);
             // small images are scaled up so the longer side becomes 1000px
             if (bitmap.getHeight() < 1000 && bitmap.getWidth() < 1000) {
                 // Example: 600x400 gives alpha 1.5; width is not below height, so height = 1000 /
@@ -354,7 +354,7 @@ public class SB_MakeupFrag extends BaseFragment {
         sbEyeLash.setOnProgressChangedListener(new SeekBarListener(sbEyeLash));
         sbEyeShadow.setOnProgressChangedListener(new SeekBarListener(sbEyeShadow));
         applySmoothing();
-        tabLayout.a(new TabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
 
 
         // Tab 0 starts highlighted to match the BEAUTYFI panel selected below.
@@ -511,7 +511,10 @@ public class SB_MakeupFrag extends BaseFragment {
 
 
     public class DefaultFilterListener implements FilterAdapter.FilterItemListener {
-
+        @Override
+        public void onFilterSelected(FilterType filterType) {
+            ivInstafilter.setFilter(filterType.matrix());
+        }
     }
 
 
@@ -557,7 +560,16 @@ public class SB_MakeupFrag extends BaseFragment {
             this.seekBar = seekBar;
         }
 
+        /**
+         * On release the picture is rendered again: smoothing for the smoothing slider, the makeup
+         * for the others.
+         */
         public void b(BubbleSeekBar bubbleSeekBar, int i, float f, boolean z) {
+            if (seekBar == sbSmooth) {
+                applySmoothing();
+            } else {
+                SB_MakeupFrag.startBeautyTask(SB_MakeupFrag.this);
+            }
         }
     }
 
@@ -651,11 +663,11 @@ public class SB_MakeupFrag extends BaseFragment {
      */
     public final void updateBeautyButton() {
         if (makeupState.autoBeauty) {
-            beautyTint = ColorUtil.getColor(getActivity(), R.color.colorPrimary);
-            beautyIcon = ColorUtil.getDrawable(getActivity(), R.drawable.auto_fix_on_2);
+            beautyTint = ContextCompat.getColor(getActivity(), R.color.colorPrimary);
+            beautyIcon = ContextCompat.getDrawable(getActivity(), R.drawable.auto_fix_on_2);
         } else {
-            beautyTint = ColorUtil.getColor(getActivity(), R.color.orange);
-            beautyIcon = ColorUtil.getDrawable(getActivity(), R.drawable.auto_fix_off);
+            beautyTint = ContextCompat.getColor(getActivity(), R.color.orange);
+            beautyIcon = ContextCompat.getDrawable(getActivity(), R.drawable.auto_fix_off);
 
         }
         ((ImageView) beautyAuto.getChildAt(0)).setImageDrawable(beautyIcon);

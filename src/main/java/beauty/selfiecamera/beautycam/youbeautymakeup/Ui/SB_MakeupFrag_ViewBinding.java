@@ -27,7 +27,10 @@ import ta.ResetClickListener;
  * until this constructor runs, and each quoted name appears only in the lookup error message.
  */
 public class SB_MakeupFrag_ViewBinding implements Unbinder {
+    private SB_MakeupFrag target;
+
     public SB_MakeupFrag_ViewBinding(SB_MakeupFrag target, View view) {
+        this.target = target;
         target.flMain = ButterKnifeUtils.findViewAsType(view, R.id.fl_main, "field 'flMain'", FrameLayout.class);
         target.ivImage = ButterKnifeUtils.findViewAsType(view, R.id.iv_image, "field 'ivImage'", SB_TouchImageView.class);
         target.ivInstafilter = ButterKnifeUtils.findViewAsType(view, R.id.iv_instafilter, "field 'ivInstafilter'", GPUImageView.class);
@@ -61,5 +64,32 @@ public class SB_MakeupFrag_ViewBinding implements Unbinder {
         // img_accept and img_back only get listeners and are not kept on the fragment.
         ButterKnifeUtils.findView(view, R.id.img_accept, "method 'onClick'").setOnClickListener(new ActionClickListener(this, target));
         ButterKnifeUtils.findView(view, R.id.img_back, "method 'onClick'").setOnClickListener(new ResetClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        target.flMain = null;
+        target.ivImage = null;
+        target.ivInstafilter = null;
+        target.bottomToolbar = null;
+        target.sbLipstick = null;
+        target.sbBlush = null;
+        target.sbEyeBrow = null;
+        target.sbSmooth = null;
+        target.sbEyeLash = null;
+        target.sbEyeShadow = null;
+        target.imgCompare = null;
+        target.rvFilters = null;
+        target.rvLipstick = null;
+        target.rvBlush = null;
+        target.rvEyeBrow = null;
+        target.rvEyeLash = null;
+        target.rvIris = null;
+        target.rvEyeShadow = null;
+        target.tabLayout = null;
+        target.progressBar = null;
+        target.viewSparkleEffect = null;
+        target.beautyAuto = null;
+        target = null;
     }
 }

@@ -1,7 +1,8 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
 
-import fragment.BaseFragment;
+import W.BaseFragment;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -18,28 +19,26 @@ import beauty.selfiecamera.beautycam.youbeautymakeup.R;
 
 import butterknife.ButterKnife;
 
-import dialog.AlertDialogBuilder;
-
 import java.io.File;
 import java.util.ArrayList;
 
 import pager.PhotoPagerAdapter;
 
-import model.GalleryImage;
+import sa.GalleryImage;
 
 import listeners.AdListener2;
 
-import util.ImageCache;
-import util.MediaDeleter;
+import ua.ImageCache;
+import ua.MediaDeleter;
 
-import adnetwork.AdRequest;
-import adnetwork.Interstitial;
+import zb.AdLoader;
+import zb.AdRequest;
 
-import ads.AdManager;
+import qa.AdManager;
 
-import activity.HostActivity;
+import oa.HostActivity;
 
-import gesture.GestureAttacher;
+import Md.GestureAttacher;
 
 import zoom.ZoomableView;
 
@@ -73,13 +72,13 @@ public class SB_PhotoViewFragment extends BaseFragment {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             currentPos = position;
             updatePositionText();
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -99,7 +98,7 @@ public class SB_PhotoViewFragment extends BaseFragment {
         // Detaching the adapter lets the pager drop its page views when the fragment's view is
         // destroyed.
         mPager.setAdapter(null);
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -127,8 +126,8 @@ public class SB_PhotoViewFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.delete:
-                AlertDialogBuilder.Builder builder = new AlertDialogBuilder.Builder(getActivity());
-                builder.params.title = getString(R.string.menu_delete);
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setTitle(getString(R.string.menu_delete));
                 builder.setMessage(getString(R.string.msg_delete));
                 builder.setNegativeButton(getString(R.string.btnNo), null);
                 builder.setPositiveButton(getString(R.string.btnYes), new DeleteClickListener());
@@ -153,7 +152,7 @@ public class SB_PhotoViewFragment extends BaseFragment {
             pagerAdapter = new PhotoPagerAdapter(getActivity(), images, new ToolbarToggleListener());
         }
         mPager.setAdapter(pagerAdapter);
-        mPager.a(pageListener);
+        mPager.addOnPageChangeListener(pageListener);
         // Keeps up to three pages on each side of the current one alive.
         mPager.setOffscreenPageLimit(3);
         // Passing false jumps straight to the start page without a scroll animation.
@@ -228,17 +227,17 @@ public class SB_PhotoViewFragment extends BaseFragment {
         AdManager.progressDialog=new ProgressDialog(getActivity());
         AdManager.progressDialog.setMessage("LoadingAd...");
         AdManager.progressDialog.show();
-        AdManager.interstitialAd = new Interstitial(getActivity());
-        AdManager.interstitialAd.setAdUnitId(AdManager.interstitialAdUnitId);
-        AdRequest request = new AdRequest.Builder().build();
-        AdManager.interstitialAd.delegate.loadAd(request.internalRequest);
-        AdManager.interstitialAd.setAdListener(new AdListener2(this));
+        AdManager.interstitial = new AdLoader(getActivity());
+        AdManager.interstitial.setAdUnitId(AdManager.interstitialId);
+        AdRequest request = new AdRequest.AdRequestBuilder().build();
+        AdManager.interstitial.delegate.loadAd(request.internalRequest);
+        AdManager.interstitial.setAdListener(new AdListener2(this));
     }
 
     class DeleteClickListener implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-            if(AdManager.isOnline(getActivity())){
+            if(AdManager.canShowAds(getActivity())){
                 // while online, every second delete loads an interstitial instead of deleting here
                 SB_GalleryFragment.deleteAttempts++;
                 // deleteAttempts is a static on SB_GalleryFragment, so the count is shared with
@@ -249,19 +248,19 @@ public class SB_PhotoViewFragment extends BaseFragment {
                     // The path is taken before the list entry goes. The file is deleted, the entry
                     // removed by object, the adapter notified, then the MediaStore record dropped.
                     GalleryImage selectedImage = images.get(currentPos);
-                    MediaDeleter.getInstance().delete(selectedImage.path);
+                    MediaDeleter.getInstance().deleteFile(selectedImage.path);
                     images.remove(selectedImage);
-                    mPager.getAdapter().b();
-                    MediaDeleter.getInstance().removeFromMediaStore(getActivity().getContentResolver(), new File(selectedImage.path));
+                    mPager.getAdapter().notifyDataSetChanged();
+                    MediaDeleter.getInstance().deleteFromMediaStore(getActivity().getContentResolver(), new File(selectedImage.path));
 
                 }
             }else{
                 // With no connection, the delete always happens immediately.
                 GalleryImage selectedImage = images.get(currentPos);
-                MediaDeleter.getInstance().delete(selectedImage.path);
+                MediaDeleter.getInstance().deleteFile(selectedImage.path);
                 images.remove(selectedImage);
-                mPager.getAdapter().b();
-                MediaDeleter.getInstance().removeFromMediaStore(getActivity().getContentResolver(), new File(selectedImage.path));
+                mPager.getAdapter().notifyDataSetChanged();
+                MediaDeleter.getInstance().deleteFromMediaStore(getActivity().getContentResolver(), new File(selectedImage.path));
 
             }
 

@@ -1,6 +1,6 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
 
-import bindings.ButterKnifeUtils;
+import Aa.ButterKnifeUtils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +22,10 @@ import listeners.ShareClickListener;
  */
 public class SB_PhotoViewFragment_ViewBinding implements Unbinder {
 
+    private SB_PhotoViewFragment target;
+
     public SB_PhotoViewFragment_ViewBinding(SB_PhotoViewFragment target, View view) {
+        this.target = target;
         target.mPager = ButterKnifeUtils.findRequiredViewAsType(view, R.id.viewPager, "field 'mPager'", ViewPager.class);
         target.toolbar = ButterKnifeUtils.findRequiredView(view, R.id.toolbar, "field 'toolbar'");
         target.txtPhotoPos = ButterKnifeUtils.findRequiredViewAsType(view, R.id.txt_pos, "field 'txtPhotoPos'", TextView.class);
@@ -30,5 +33,13 @@ public class SB_PhotoViewFragment_ViewBinding implements Unbinder {
         ButterKnifeUtils.findRequiredView(view, R.id.back, "method 'onClick'").setOnClickListener(new EditClickListener(this, target));
         ButterKnifeUtils.findRequiredView(view, R.id.share, "method 'onClick'").setOnClickListener(new ShareClickListener(this, target));
         ButterKnifeUtils.findRequiredView(view, R.id.delete, "method 'onClick'").setOnClickListener(new DeleteButtonListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        target.mPager = null;
+        target.toolbar = null;
+        target.txtPhotoPos = null;
+        target = null;
     }
 }

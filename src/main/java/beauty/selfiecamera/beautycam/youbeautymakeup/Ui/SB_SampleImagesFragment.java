@@ -1,7 +1,8 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
 
-import fragment.BaseFragment;
+import W.BaseFragment;
 
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +19,14 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
-import model.GalleryImage;
+import sa.GalleryImage;
 
-import activity.HostActivity;
+import oa.HostActivity;
 
-import util.ItemActionListener;
+import ua.ItemActionListener;
 
 /**
- * Vertical list of sample images. Tapping one opens SB_MakeupFrag with that image's uri.
+ * Vertical list of sample images. Tapping one opens SB_MakeupFrag with that image's drawable id.
  */
 public class SB_SampleImagesFragment extends BaseFragment {
 
@@ -75,7 +76,7 @@ public class SB_SampleImagesFragment extends BaseFragment {
             if (recyclerView.getAdapter() == null) {
                 recyclerView.setAdapter(galleryAdapter);
             } else {
-                galleryAdapter.a.b();
+                galleryAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -83,26 +84,31 @@ public class SB_SampleImagesFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The list starts empty on every creation.
+        // The list is filled anew from the sample drawables on every creation.
         images = new ArrayList<>();
+        TypedArray samples = getResources().obtainTypedArray(R.array.sample_images);
+        for (int i = 0; i < samples.length(); i++) {
+            images.add(new GalleryImage(samples.getResourceId(i, 0)));
+        }
+        samples.recycle();
 
     }
 
     class ItemClickHandler implements ItemActionListener {
 
         @Override
-        public void onItemLongClick(Object item) {
+        public void onSelectionChanged(Object item) {
         }
 
         @Override
-        public void onItemClick(Object shareable) {
+        public void onItemClicked(Object shareable) {
 
             GalleryImage image = (GalleryImage) shareable;
 
             Bundle data = new Bundle();
-            // The uri is passed as a string under "SELECTED_IMAGES".
-            data.putString("SELECTED_IMAGES", String.valueOf(image.uri));
-            ((HostActivity) getActivity()).openFragment(SB_MakeupFrag.class.getName(),SB_HomeFrag.class.getName(),data);
+            // The drawable id is passed as a string under "SELECTED_IMAGES".
+            data.putString("SELECTED_IMAGES", String.valueOf(image.resId));
+            ((HostActivity) getActivity()).showFragment(SB_MakeupFrag.class.getName(),SB_HomeFrag.class.getName(),data);
 
         }
     }

@@ -1,6 +1,6 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
 
-import bindings.ButterKnifeUtils;
+import Aa.ButterKnifeUtils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +18,18 @@ public class SB_SampleImagesFragment_ViewBinding implements Unbinder {
 
 
 
+    private SB_SampleImagesFragment target;
+
     public SB_SampleImagesFragment_ViewBinding(SB_SampleImagesFragment target, View view) {
+        this.target = target;
         target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.gallery_recycler, "field 'recyclerView'", RecyclerView.class);
         target.txtEmpty = ButterKnifeUtils.findRequiredViewAsType(view, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.recyclerView = null;
+        target.txtEmpty = null;
+        target = null;
     }
 }

@@ -1,6 +1,6 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
 
-import bindings.ButterKnifeUtils;
+import Aa.ButterKnifeUtils;
 
 import android.view.View;
 
@@ -17,7 +17,16 @@ public class SB_SubActivity_ViewBinding implements Unbinder {
 
 
 
+    private SB_SubActivity target;
+
     public SB_SubActivity_ViewBinding(SB_SubActivity target, View view) {
+        this.target = target;
         target.toolbar = ButterKnifeUtils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.toolbar = null;
+        target = null;
     }
 }

@@ -13,15 +13,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
 import beauty.selfiecamera.beautycam.youbeautymakeup.Extra.SB_MakeupPlusApp;
 import beauty.selfiecamera.beautycam.youbeautymakeup.R;
 import beauty.selfiecamera.beautycam.youbeautymakeup.WhatsappSaver.Extra.SB_CustomViewPager;
-
-import g.l_2;
-import g.m_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,19 +39,19 @@ import listeners.ShareAdCallback;
 
 import adapters.MediaPagerAdapter;
 
-import ads.AdManager;
+import qa.AdManager;
 import model.MediaItem;
-import util.UrlBuilder;
+import Pa.UrlBuilder;
 
-import zb.c_2;
-import zb.h_2;
+import zb.AdLoader;
+import zb.AdRequest;
 
 /**
  * Full-screen pager over the media list from the intent. For source types 0 and 1 the save button
  * toggles between copying the item into the app folder and deleting that copy. Any other type asks
  * for confirmation to delete.
  */
-public class SB_Imageshow_Activity extends m_2 implements View.OnClickListener {
+public class SB_Imageshow_Activity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Static, so it is shared by every instance. It starts from the "pos" extra and is re-read
@@ -170,15 +169,13 @@ public class SB_Imageshow_Activity extends m_2 implements View.OnClickListener {
                             }
                         }
                     } else {
-                        l_2.a_2 builder = new l_2.a_2(this);
-                        builder.a.f = "Delete";
-                        builder.a.h = "Do you want to Delete";
-                        builder.a.c = R.drawable.ic_delete;
-                        builder.a.i = "Delete";
-                        builder.a.k = new DeleteConfirmListener(this);
-                        builder.a.l = "cancel";
-                        builder.a.n = new DeleteCancelListener(this);
-                        builder.a().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.setTitle("Delete");
+                        builder.setMessage("Do you want to Delete");
+                        builder.setIcon(R.drawable.ic_delete);
+                        builder.setPositiveButton("Delete", new DeleteConfirmListener(this));
+                        builder.setNegativeButton("cancel", new DeleteCancelListener(this));
+                        builder.create().show();
                     }
                 }
                 break;
@@ -196,10 +193,10 @@ public class SB_Imageshow_Activity extends m_2 implements View.OnClickListener {
         saveButton = findViewById(R.id.save);
         toolbar = findViewById(R.id.toolbar);
         viewPager = findViewById(R.id.viewPager);
-        a(toolbar);
-        l().e(false);
-        l().c(true);
-        l().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_ATOP);
         // Scans the folder off the main thread, so the pager has no adapter until the scan ends.
         // THREAD_POOL_EXECUTOR avoids waiting behind other AsyncTasks on the serial default.
@@ -210,7 +207,7 @@ public class SB_Imageshow_Activity extends m_2 implements View.OnClickListener {
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 16908332) {
-            e.a();
+            onBackPressed();
             return false;
         }
         return false;
@@ -218,39 +215,39 @@ public class SB_Imageshow_Activity extends m_2 implements View.OnClickListener {
 
     /**
      * The three ad methods differ only in the callback. Each replaces the shared
-     * AdManager.adLoader and hands the progress dialog to the callback to dismiss.
+     * AdManager.interstitial and hands the progress dialog to the callback to dismiss.
      */
     public void showAdForShare() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("LoadingAd...");
         progressDialog.show();
-        AdManager.adLoader = new h_2(this);
-        AdManager.adLoader.a(AdManager.adUnitId);
-        c_2 request = new c_2.a_2().a();
-        AdManager.adLoader.a.a(request.a);
-        AdManager.adLoader.a(new ShareAdCallback(this, progressDialog));
+        AdManager.interstitial = new AdLoader(this);
+        AdManager.interstitial.setAdUnitId(AdManager.interstitialId);
+        AdRequest request = new AdRequest.AdRequestBuilder().build();
+        AdManager.interstitial.delegate.loadAd(request.internalRequest);
+        AdManager.interstitial.setAdListener(new ShareAdCallback(this, progressDialog));
     }
 
     public void showAdForDelete() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("LoadingAd...");
         progressDialog.show();
-        AdManager.adLoader = new h_2(this);
-        AdManager.adLoader.a(AdManager.adUnitId);
-        c_2 request = new c_2.a_2().a();
-        AdManager.adLoader.a.a(request.a);
-        AdManager.adLoader.a(new DeleteAdCallback(this, progressDialog));
+        AdManager.interstitial = new AdLoader(this);
+        AdManager.interstitial.setAdUnitId(AdManager.interstitialId);
+        AdRequest request = new AdRequest.AdRequestBuilder().build();
+        AdManager.interstitial.delegate.loadAd(request.internalRequest);
+        AdManager.interstitial.setAdListener(new DeleteAdCallback(this, progressDialog));
     }
 
     public void showAdForSave() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("LoadingAd...");
         progressDialog.show();
-        AdManager.adLoader = new h_2(this);
-        AdManager.adLoader.a(AdManager.adUnitId);
-        c_2 request = new c_2.a_2().a();
-        AdManager.adLoader.a.a(request.a);
-        AdManager.adLoader.a(new SaveAdCallback(this, progressDialog));
+        AdManager.interstitial = new AdLoader(this);
+        AdManager.interstitial.setAdUnitId(AdManager.interstitialId);
+        AdRequest request = new AdRequest.AdRequestBuilder().build();
+        AdManager.interstitial.delegate.loadAd(request.internalRequest);
+        AdManager.interstitial.setAdListener(new SaveAdCallback(this, progressDialog));
     }
 
     // failures while copying are only logged; creating the target file may still throw

@@ -5,13 +5,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import beauty.selfiecamera.beautycam.youbeautymakeup.Extra.SB_MakeupPlusApp;
 import beauty.selfiecamera.beautycam.youbeautymakeup.R;
-
-import g.m_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import model.MediaItem;
  * Grid of files in the app folder. It reloads in onResume, so deletions made in the viewer show on
  * return.
  */
-public class SB_Saved_Activity extends m_2 {
+public class SB_Saved_Activity extends AppCompatActivity {
 
     /**
      * Static and shared by all instances; rebuilt from disk on every load.
@@ -59,7 +58,7 @@ public class SB_Saved_Activity extends m_2 {
                 savedAdapter = new SavedMediaAdapter(this, savedItems, 2);
                 // Two columns, laid out vertically.
                 StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-                gridLayoutManager.n(0);
+                gridLayoutManager.setGapStrategy(0);
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.setAdapter(savedAdapter);
                 recyclerView.setHasFixedSize(true);
@@ -94,7 +93,7 @@ public class SB_Saved_Activity extends m_2 {
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 16908332) {
-            e.a();
+            onBackPressed();
         }
         return false;
     }

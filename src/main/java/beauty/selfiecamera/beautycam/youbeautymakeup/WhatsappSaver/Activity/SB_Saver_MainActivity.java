@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import beauty.selfiecamera.beautycam.youbeautymakeup.Extra.SB_MakeupPlusApp;
@@ -12,10 +13,8 @@ import beauty.selfiecamera.beautycam.youbeautymakeup.R;
 
 import com.google.android.material.tabs.TabLayout;
 
-import g.m_2;
-
 import listeners.SavedClickListener;
-import listeners.ShareClickListener;
+import listeners.ShareAppClickListener;
 import listeners.TabSelectedListener;
 
 import adapters.MediaTabPagerAdapter;
@@ -23,7 +22,7 @@ import adapters.MediaTabPagerAdapter;
 /**
  * Entry screen with Image, Video and Message tabs. Also owns the ad counters used by the viewer.
  */
-public class SB_Saver_MainActivity extends m_2 {
+public class SB_Saver_MainActivity extends AppCompatActivity {
 
     /**
      * Static counters that live as long as the process and are never reset here.
@@ -42,20 +41,20 @@ public class SB_Saver_MainActivity extends m_2 {
         pager = (ViewPager) findViewById(R.id.pager);
         shareAppButton = (ImageView) findViewById(R.id.shareapp);
         savedStatusButton = (ImageView) findViewById(R.id.savedstatus);
-        tabLayout.a(tabLayout.d().a("Image").setIcon(getResources().getDrawable(2131231471)));
-        tabLayout.a(tabLayout.d().a("Video").setIcon(getResources().getDrawable(2131231478)));
-        tabLayout.a(tabLayout.d().a("Message").setIcon(getResources().getDrawable(2131231472)));
-        tabLayout.b(0).a(2131231461);
-        tabLayout.b(1).a(2131231726);
-        tabLayout.b(2).a(2131231522);
+        tabLayout.addTab(tabLayout.newTab().setText("Image").setIcon(getResources().getDrawable(2131231471)));
+        tabLayout.addTab(tabLayout.newTab().setText("Video").setIcon(getResources().getDrawable(2131231478)));
+        tabLayout.addTab(tabLayout.newTab().setText("Message").setIcon(getResources().getDrawable(2131231472)));
+        tabLayout.getTabAt(0).setIcon(2131231461);
+        tabLayout.getTabAt(1).setIcon(2131231726);
+        tabLayout.getTabAt(2).setIcon(2131231522);
         tabLayout.setTabTextColors(getResources().getColorStateList(R.color.colorPrimaryDark));
-        pager.setAdapter(new MediaTabPagerAdapter(g(), this, tabLayout.getTabCount()));
+        pager.setAdapter(new MediaTabPagerAdapter(getSupportFragmentManager(), this, tabLayout.getTabCount()));
         // Keeps one tab on each side of the current one alive.
         pager.setOffscreenPageLimit(1);
         // Swipes move the tab indicator; TabSelectedListener handles taps in the other direction.
-        pager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabSelectedListener(this));
-        shareAppButton.setOnClickListener(new ShareClickListener(this));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
+        shareAppButton.setOnClickListener(new ShareAppClickListener(this));
         savedStatusButton.setOnClickListener(new SavedClickListener(this));
         // default preferences on first launch
         if (SB_MakeupPlusApp.prefs.getBoolean("first", true)) {

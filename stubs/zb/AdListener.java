@@ -1,0 +1,8 @@
+// Stand-in for an outside ads SDK: listener base class.
+package zb;
+
+public abstract class AdListener {
+    public void onAdLoaded() {}
+    public void onAdFailedToLoad(int errorCode) {}
+    public void onAdClosed() {}
+}
