@@ -17,7 +17,7 @@ public class StoragePathProvider {
      * Pictures/<app name>, created when missing.
      */
     public String getSaveDirectory(Context context) {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), context.getString(R.string.app_name));
+        File dir = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES), context.getString(R.string.app_name));
         dir.mkdirs();
         return dir.getPath();
     }

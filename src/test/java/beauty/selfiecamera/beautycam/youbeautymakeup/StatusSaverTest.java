@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import beauty.selfiecamera.beautycam.youbeautymakeup.Extra.SB_MakeupPlusApp;
 import beauty.selfiecamera.beautycam.youbeautymakeup.WhatsappSaver.Activity.*;
 import java.io.*;
+import androidx.core.content.FileProvider;
 import java.util.ArrayList;
+import org.robolectric.util.ReflectionHelpers;
 import model.MediaItem;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ public class StatusSaverTest {
   @Before
   public void setUp() {
     ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     SB_Saver_MainActivity.saveAdCounter = SB_Saver_MainActivity.deleteAdCounter = 0;
     dir = new File(SB_MakeupPlusApp.getFolderPath());
   }
