@@ -165,4 +165,15 @@ public class EditFlowTest {
         assertEquals(SB_MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
+
+    @Test public void oldNewAndSaveButtons() throws Exception {
+        SB_DoneFragment done = offlineDone();
+        View v = done.getView();
+        v.findViewById(R.id.ivOldImg).performClick();
+        assertEquals(View.VISIBLE + "," + View.GONE, done.imageViewOld.getVisibility() + "," + done.imageView.getVisibility());
+        v.findViewById(R.id.ivNewImg).performClick();
+        assertEquals(View.GONE + "," + View.VISIBLE, done.imageViewOld.getVisibility() + "," + done.imageView.getVisibility());
+        v.findViewById(R.id.ivSave).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(done.imageUrl));
+    }
 }
