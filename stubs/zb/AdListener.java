@@ -2,7 +2,6 @@
 package zb;
 
 public abstract class AdListener {
-    public void onAdLoaded() {}
     public void onAdFailedToLoad(int errorCode) {}
     public void onAdClosed() {}
 }

@@ -25,8 +25,4 @@ public class AdLoader {
     public void setAdListener(AdListener l) {
         listener = l;
     }
-
-    public boolean isLoaded() {
-        return false;
-    }
 }

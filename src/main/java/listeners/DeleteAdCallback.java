@@ -4,10 +4,11 @@ import android.app.ProgressDialog;
 
 import beauty.selfiecamera.beautycam.youbeautymakeup.Extra.SB_MakeupPlusApp;
 import beauty.selfiecamera.beautycam.youbeautymakeup.R;
-import java.io.File;
-import model.MediaItem;
-
 import beauty.selfiecamera.beautycam.youbeautymakeup.WhatsappSaver.Activity.SB_Imageshow_Activity;
+
+import java.io.File;
+
+import model.MediaItem;
 
 import qa.AdDoneListener;
 

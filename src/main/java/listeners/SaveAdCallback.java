@@ -4,11 +4,12 @@ import android.app.ProgressDialog;
 
 import beauty.selfiecamera.beautycam.youbeautymakeup.Extra.SB_MakeupPlusApp;
 import beauty.selfiecamera.beautycam.youbeautymakeup.R;
+import beauty.selfiecamera.beautycam.youbeautymakeup.WhatsappSaver.Activity.SB_Imageshow_Activity;
+
 import java.io.File;
 import java.io.IOException;
-import model.MediaItem;
 
-import beauty.selfiecamera.beautycam.youbeautymakeup.WhatsappSaver.Activity.SB_Imageshow_Activity;
+import model.MediaItem;
 
 import qa.AdDoneListener;
 
