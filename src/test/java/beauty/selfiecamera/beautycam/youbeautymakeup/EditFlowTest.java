@@ -11,6 +11,7 @@ import android.net.*;
 import android.os.*;
 import android.provider.MediaStore;
 import android.view.*;
+import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 import beauty.selfiecamera.beautycam.youbeautymakeup.Ui.*;
 import beauty.selfiecamera.beautycam.youbeautymakeup.WhatsappSaver.Activity.SB_Saver_MainActivity;
@@ -96,7 +97,7 @@ public class EditFlowTest {
         return h.drawerLayout.isDrawerOpen(Gravity.START);
     }
 
-    @Test public void drawerSamplesOpenEditorOnDrawableId() {
+    @Test public void drawerSamplesOpenEditorOnDrawableId() throws Exception {
         SB_MainActivity a = home();
         SB_HomeFrag h = top(a);
         assertTrue(slide(a.findViewById(R.id.img_menu), h));
@@ -105,6 +106,8 @@ public class EditFlowTest {
         assertEquals(SB_Saver_MainActivity.class.getName(), next(a).getComponent().getClassName());
         h.navigationView.getMenu().performIdentifierAction(R.id.nav_samples, 0);
         idle();
+        ImageView first = ((ViewGroup) a.findViewById(R.id.gallery_recycler)).getChildAt(0).findViewById(R.id.imageView);
+        CreationsGalleryTest.await(() -> first.getDrawable() != null);
         ((ViewGroup) a.findViewById(R.id.gallery_recycler)).getChildAt(0).performClick();
         idle();
         SB_MakeupFrag f = top(a);

@@ -79,7 +79,7 @@ public class SB_GalleryAdapter extends RecyclerView.Adapter {
             gridHolder.cont.getLayoutParams().height = (int) (((float) this.itemWidth) / (((float) galleryImage.width) / galleryImage.height));
             gridHolder.cont.setLayoutParams(gridHolder.cont.getLayoutParams());
         }
-        (galleryImage.path != null ? Glide.with(this.context).load(galleryImage.path) : Glide.with(this.context).load(Integer.valueOf(galleryImage.resId))).into(gridHolder.imageView);
+        (galleryImage.path != null ? Glide.with(this.context).load(galleryImage.path) : Glide.with(this.context).load(Integer.valueOf(galleryImage.resId)).dontTransform()).into(gridHolder.imageView);
         gridHolder.cont.setTag(galleryImage);
         showSelection(galleryImage, gridHolder.viewAlpha);
     }
