@@ -29,10 +29,10 @@ public class SaveAdCallback extends AdDoneListener {
     public void onAdDone() {
         dialog.dismiss();
         MediaItem item = activity.mediaList.get(SB_Imageshow_Activity.currentPosition);
-        activity.savedFileNames.add(item.name);
-        activity.saveButton.setImageResource(R.drawable.ic_saved);
         try {
             SB_Imageshow_Activity.copyFile(new File(item.path), new File(SB_MakeupPlusApp.getFolderPath() + "/" + item.name));
+            activity.savedFileNames.add(item.name);
+            activity.saveButton.setImageResource(R.drawable.ic_saved);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -165,7 +165,8 @@ public class CreationsGalleryTest {
         assertEquals(0, g.recyclerView.getAdapter().getItemCount());
     }
 
-    // A tap opens the viewer there: counter, toolbar toggle, share, delete (2nd via the ad), back.
+    // A tap opens the viewer there: counter, toolbar toggle, share, delete (2nd via the ad) until
+    // none is left, when share and delete do nothing; back.
     @Test
     public void viewerCountsSharesAndDeletes() throws Exception {
         File a = pic("a.png", 2), b = pic("b.png", 1), c = pic("c.png", 0);
@@ -194,7 +195,15 @@ public class CreationsGalleryTest {
         idle();
         assertFalse(a.exists());
         assertEquals("1/1", v.txtPhotoPos.getText().toString());
+        act.findViewById(R.id.delete).performClick();
+        confirmDelete();
+        idle();
+        assertFalse(c.exists());
+        act.findViewById(R.id.share).performClick();
+        act.findViewById(R.id.delete).performClick();
+        assertNull(shadowOf(act).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         act.findViewById(R.id.back).performClick();
-        assertEquals(Arrays.asList(c.getPath()), paths(loaded().items));
+        assertTrue(loaded().items.isEmpty());
     }
 }

@@ -172,13 +172,13 @@ public class StatusSaverTest {
     File p = file(dir, "p.jpg"), q = file(dir, "q.mp4");
     file(dir, "r.txt");
     var c = Robolectric.buildActivity(SB_Saved_Activity.class).setup();
-    tap(SB_Saved_Activity.recyclerView);
+    tap(c.get().recyclerView);
     Intent i = next(c.get());
     assertEquals(2, i.getIntExtra("type", -1));
     assertEquals(2, ((ArrayList<?>) i.getSerializableExtra("photodata")).size());
     p.delete(); q.delete();
     c.pause().resume();
-    assertEquals(View.VISIBLE, SB_Saved_Activity.emptyView.getVisibility());
+    assertEquals(View.VISIBLE, c.get().emptyView.getVisibility());
     c.get().backButton.performClick();
     assertTrue(c.get().isFinishing());
   }

@@ -221,7 +221,8 @@ public class SB_GalleryFragment extends BaseFragment {
             String file_name;
             long date;
 
-            for (int i = 0; i < filesArray.length; i++) {
+            // listFiles returns null when the folder cannot be read; nothing is listed then.
+            for (int i = 0; filesArray != null && i < filesArray.length; i++) {
                 file_name = filesArray[i].toString();
                 date = filesArray[i].lastModified();
 

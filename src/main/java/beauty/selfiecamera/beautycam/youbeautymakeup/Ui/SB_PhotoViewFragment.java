@@ -126,6 +126,9 @@ public class SB_PhotoViewFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.delete:
+                if (images.isEmpty()) {
+                    break;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(getString(R.string.menu_delete));
                 builder.setMessage(getString(R.string.msg_delete));
@@ -135,6 +138,9 @@ public class SB_PhotoViewFragment extends BaseFragment {
 
                 break;
             case R.id.share:
+                if (images.isEmpty()) {
+                    break;
+                }
                 helper.shareImage(getActivity(), images.get(currentPos).path, null);
                 break;
             case R.id.back:

@@ -156,12 +156,12 @@ public class SB_Imageshow_Activity extends AppCompatActivity implements View.OnC
                             } else {
                                 File src = new File(mediaList.get(currentPosition).path);
                                 File dest = new File(SB_MakeupPlusApp.getFolderPath() + "/" + mediaList.get(currentPosition).name);
-                                // Recorded before copying. An IOException from copyFile is only
-                                // logged and does not undo this.
-                                savedFileNames.add(mediaList.get(currentPosition).name);
-                                saveButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_saved));
+                                // Recorded once the copy succeeds. An IOException from copyFile
+                                // is only logged.
                                 try {
                                     copyFile(src, dest);
+                                    savedFileNames.add(mediaList.get(currentPosition).name);
+                                    saveButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_saved));
                                     Toast.makeText(this, "Saves Successful", Toast.LENGTH_SHORT).show();
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -250,7 +250,7 @@ public class SB_Imageshow_Activity extends AppCompatActivity implements View.OnC
         AdManager.interstitial.setAdListener(new SaveAdCallback(this, progressDialog));
     }
 
-    // failures while copying are only logged; creating the target file may still throw
+    // a failure while copying is thrown as an IOException, after the channels are closed
     public static void copyFile(File src, File dst) throws IOException {
         if (!dst.getParentFile().exists()) {
             dst.getParentFile().mkdirs();
@@ -279,11 +279,10 @@ public class SB_Imageshow_Activity extends AppCompatActivity implements View.OnC
                     outChannel.close();
                 }
             } catch (Throwable closeError) {
-                // An error while closing is logged in place of the copy error.
+                // An error while closing is logged; the copy error is still thrown.
                 closeError.printStackTrace();
-                return;
             }
-            th.printStackTrace();
+            throw new IOException(th);
         }
     }
 
@@ -297,10 +296,12 @@ public class SB_Imageshow_Activity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Replaces savedFileNames with the names FileNameFilter accepts. If the folder is missing, the
-     * list is left as it was.
+     * Replaces savedFileNames with the names FileNameFilter accepts, once the scan is done. If the
+     * folder is missing, the list is left as it was.
      */
     public class LoadFilesTask extends AsyncTask<String, Integer, String> {
+        private ArrayList<String> names;
+
         private LoadFilesTask() {
         }
 
@@ -312,11 +313,11 @@ public class SB_Imageshow_Activity extends AppCompatActivity implements View.OnC
             File file = new File(SB_MakeupPlusApp.getFolderPath());
             if (file.isDirectory()) {
                 File[] listFiles = file.listFiles(new FileNameFilter(this));
-                savedFileNames.clear();
+                names = new ArrayList<>();
                 // listFiles returns null on an I/O error; the list then stays empty.
                 if (listFiles != null) {
                     for (File name : listFiles) {
-                        savedFileNames.add(name.getName());
+                        names.add(name.getName());
                     }
                 }
             }
@@ -325,6 +326,11 @@ public class SB_Imageshow_Activity extends AppCompatActivity implements View.OnC
 
         public void onPostExecute(String str) {
             super.onPostExecute(str);
+            // Taken over on the main thread, which also reads and changes the list.
+            if (names != null) {
+                savedFileNames.clear();
+                savedFileNames.addAll(names);
+            }
             setupViewPager();
         }
     }

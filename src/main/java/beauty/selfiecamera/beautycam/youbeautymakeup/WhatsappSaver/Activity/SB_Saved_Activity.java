@@ -30,12 +30,13 @@ import model.MediaItem;
 public class SB_Saved_Activity extends AppCompatActivity {
 
     /**
-     * Static and shared by all instances; rebuilt from disk on every load.
+     * Static and shared by all instances; rebuilt from disk on every load. The views and the
+     * adapter are the instance's own.
      */
     public static ArrayList<MediaItem> savedItems = new ArrayList<>();
-    public static RecyclerView recyclerView;
-    public static ImageView emptyView;
-    public static SavedMediaAdapter savedAdapter;
+    public RecyclerView recyclerView;
+    public ImageView emptyView;
+    public SavedMediaAdapter savedAdapter;
     public ImageView backButton;
 
     public void loadSavedFiles() {
@@ -45,7 +46,8 @@ public class SB_Saved_Activity extends AppCompatActivity {
             recyclerView.setVisibility(View.VISIBLE);
             File[] arrayOfFiles = savedFolder.listFiles(new ImageFileFilter(this));
             savedItems.clear();
-            for (int i = 0; i < arrayOfFiles.length; i++) {
+            // listFiles returns null when the folder cannot be read; nothing is listed then.
+            for (int i = 0; arrayOfFiles != null && i < arrayOfFiles.length; i++) {
                 MediaItem savedMedia = new MediaItem();
                 savedMedia.name = arrayOfFiles[i].getName();
                 savedMedia.path = arrayOfFiles[i].getAbsolutePath();
