@@ -1,6 +1,6 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
 
-import Aa.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -22,15 +22,15 @@ public class SB_DoneFragment_ViewBinding implements Unbinder {
 
     public SB_DoneFragment_ViewBinding(SB_DoneFragment target, View source) {
         this.target = target;
-        target.imageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
-        target.imageViewOld = ButterKnifeUtils.findRequiredViewAsType(source, R.id.image_view_old, "field 'imageViewOld'", ImageView.class);
-        target.tvPath = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_path, "field 'tvPath'", TextView.class);
-        target.bottomlayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.botomMainbtn, "field 'bottomlayout'", HorizontalScrollView.class);
-        ButterKnifeUtils.findRequiredView(source, R.id.ivHome, "method 'onClick'").setOnClickListener(new FirstClickListener(this, target));
-        ButterKnifeUtils.findRequiredView(source, R.id.ivShare, "method 'onClick'").setOnClickListener(new SecondClickListener(this, target));
-        ButterKnifeUtils.findRequiredView(source, R.id.ivSave, "method 'onClick'").setOnClickListener(new ThirdClickListener(this, target));
-        ButterKnifeUtils.findRequiredView(source, R.id.ivOldImg, "method 'onClick'").setOnClickListener(new FourthClickListener(this, target));
-        ButterKnifeUtils.findRequiredView(source, R.id.ivNewImg, "method 'onClick'").setOnClickListener(new FifthClickListener(this, target));
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+        target.imageViewOld = Utils.findRequiredViewAsType(source, R.id.image_view_old, "field 'imageViewOld'", ImageView.class);
+        target.tvPath = Utils.findRequiredViewAsType(source, R.id.tv_path, "field 'tvPath'", TextView.class);
+        target.bottomlayout = Utils.findRequiredViewAsType(source, R.id.botomMainbtn, "field 'bottomlayout'", HorizontalScrollView.class);
+        Utils.findRequiredView(source, R.id.ivHome, "method 'onClick'").setOnClickListener(new FirstClickListener(this, target));
+        Utils.findRequiredView(source, R.id.ivShare, "method 'onClick'").setOnClickListener(new SecondClickListener(this, target));
+        Utils.findRequiredView(source, R.id.ivSave, "method 'onClick'").setOnClickListener(new ThirdClickListener(this, target));
+        Utils.findRequiredView(source, R.id.ivOldImg, "method 'onClick'").setOnClickListener(new FourthClickListener(this, target));
+        Utils.findRequiredView(source, R.id.ivNewImg, "method 'onClick'").setOnClickListener(new FifthClickListener(this, target));
     }
 
     @Override

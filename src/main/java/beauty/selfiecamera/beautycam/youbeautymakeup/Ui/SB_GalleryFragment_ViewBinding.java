@@ -1,6 +1,6 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
 
-import Aa.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,9 +22,9 @@ public class SB_GalleryFragment_ViewBinding implements Unbinder {
 
     public SB_GalleryFragment_ViewBinding(SB_GalleryFragment target, View view) {
         this.target = target;
-        target.recyclerView = ButterKnifeUtils.findViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.txtEmpty = ButterKnifeUtils.findViewAsType(view, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
-        target.progressBar = ButterKnifeUtils.findViewAsType(view, R.id.viewLoading, "field 'progressBar'", AVLoadingIndicatorView.class);
+        target.recyclerView = Utils.findOptionalViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.txtEmpty = Utils.findOptionalViewAsType(view, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
+        target.progressBar = Utils.findOptionalViewAsType(view, R.id.viewLoading, "field 'progressBar'", AVLoadingIndicatorView.class);
     }
 
     @Override

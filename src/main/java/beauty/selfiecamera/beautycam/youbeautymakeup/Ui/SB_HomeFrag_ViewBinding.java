@@ -1,6 +1,6 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
 
-import Aa.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -21,9 +21,9 @@ public class SB_HomeFrag_ViewBinding implements Unbinder {
 
     public SB_HomeFrag_ViewBinding(SB_HomeFrag target, View view) {
         this.target = target;
-        ButterKnifeUtils.findView(view, R.id.btn_camera, "field 'btnCamera' and method 'onClick'").setOnClickListener(new CameraClickListener(this, target));
-        ButterKnifeUtils.findView(view, R.id.btn_edit, "field 'btnEdit' and method 'onClick'").setOnClickListener(new EditClickListener2(this, target));
-        ButterKnifeUtils.findView(view, R.id.btn_my_docs, "field 'btnMyDocs' and method 'onClick'").setOnClickListener(new MyDocsClickListener(this, target));
+        view.findViewById(R.id.btn_camera).setOnClickListener(new CameraClickListener(this, target));
+        view.findViewById(R.id.btn_edit).setOnClickListener(new EditClickListener2(this, target));
+        view.findViewById(R.id.btn_my_docs).setOnClickListener(new MyDocsClickListener(this, target));
 
     }
 

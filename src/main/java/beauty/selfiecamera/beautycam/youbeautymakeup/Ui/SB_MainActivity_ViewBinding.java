@@ -1,6 +1,6 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
 
-import Aa.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public class SB_MainActivity_ViewBinding implements Unbinder {
 
     public SB_MainActivity_ViewBinding(SB_MainActivity target, View view) {
         this.target = target;
-        target.toolbar = ButterKnifeUtils.findViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findOptionalViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

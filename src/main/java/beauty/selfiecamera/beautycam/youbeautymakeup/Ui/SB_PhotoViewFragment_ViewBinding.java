@@ -1,6 +1,6 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
 
-import Aa.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -26,13 +26,13 @@ public class SB_PhotoViewFragment_ViewBinding implements Unbinder {
 
     public SB_PhotoViewFragment_ViewBinding(SB_PhotoViewFragment target, View view) {
         this.target = target;
-        target.mPager = ButterKnifeUtils.findRequiredViewAsType(view, R.id.viewPager, "field 'mPager'", ViewPager.class);
-        target.toolbar = ButterKnifeUtils.findRequiredView(view, R.id.toolbar, "field 'toolbar'");
-        target.txtPhotoPos = ButterKnifeUtils.findRequiredViewAsType(view, R.id.txt_pos, "field 'txtPhotoPos'", TextView.class);
+        target.mPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'mPager'", ViewPager.class);
+        target.toolbar = Utils.findRequiredView(view, R.id.toolbar, "field 'toolbar'");
+        target.txtPhotoPos = Utils.findRequiredViewAsType(view, R.id.txt_pos, "field 'txtPhotoPos'", TextView.class);
 
-        ButterKnifeUtils.findRequiredView(view, R.id.back, "method 'onClick'").setOnClickListener(new EditClickListener(this, target));
-        ButterKnifeUtils.findRequiredView(view, R.id.share, "method 'onClick'").setOnClickListener(new ShareClickListener(this, target));
-        ButterKnifeUtils.findRequiredView(view, R.id.delete, "method 'onClick'").setOnClickListener(new DeleteButtonListener(this, target));
+        Utils.findRequiredView(view, R.id.back, "method 'onClick'").setOnClickListener(new EditClickListener(this, target));
+        Utils.findRequiredView(view, R.id.share, "method 'onClick'").setOnClickListener(new ShareClickListener(this, target));
+        Utils.findRequiredView(view, R.id.delete, "method 'onClick'").setOnClickListener(new DeleteButtonListener(this, target));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.Ui;
 
-import Aa.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +22,8 @@ public class SB_SampleImagesFragment_ViewBinding implements Unbinder {
 
     public SB_SampleImagesFragment_ViewBinding(SB_SampleImagesFragment target, View view) {
         this.target = target;
-        target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.gallery_recycler, "field 'recyclerView'", RecyclerView.class);
-        target.txtEmpty = ButterKnifeUtils.findRequiredViewAsType(view, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.gallery_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.txtEmpty = Utils.findRequiredViewAsType(view, R.id.txt_empty, "field 'txtEmpty'", TextView.class);
     }
 
     @Override
