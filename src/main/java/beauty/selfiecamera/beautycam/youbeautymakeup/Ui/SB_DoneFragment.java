@@ -24,9 +24,9 @@ import oa.HostActivity;
 
 import qa.AdManager;
 
-import Md.GestureAttacher;
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator;
 
-import Nd.HorizontalScrollHandler;
+import me.everything.android.ui.overscroll.adapters.HorizontalScrollViewOverScrollDecorAdapter;
 
 import com.bumptech.glide.Glide;
 
@@ -80,8 +80,7 @@ public class SB_DoneFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HorizontalScrollView horizontalScrollView = this.bottomlayout;
-        new GestureAttacher(new HorizontalScrollHandler(horizontalScrollView));
+        new HorizontalOverScrollBounceEffectDecorator(new HorizontalScrollViewOverScrollDecorAdapter(this.bottomlayout));
         this.tvPath.setText(this.imageUrl);
     }
 

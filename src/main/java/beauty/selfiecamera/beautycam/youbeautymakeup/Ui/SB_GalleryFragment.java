@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import recycler.RecyclerHelper;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import oa.HostActivity;
 
@@ -87,7 +87,7 @@ public class SB_GalleryFragment extends BaseFragment {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         staggeredGridLayoutManager.setGapStrategy(2);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        RecyclerHelper.setUp(recyclerView, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
 
         // Shown before loading starts. UiUpdateTask hides it once the list is built.
         progressBar.setVisibility(View.VISIBLE);

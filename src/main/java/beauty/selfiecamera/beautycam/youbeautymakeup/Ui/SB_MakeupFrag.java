@@ -56,7 +56,7 @@ import makeup.FilterType;
 import makeup.MakeupState;
 import sa.ColorItem;
 import palette.MakeupPalette;
-import recycler.RecyclerHelper;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 import tasks.AdListener;
 import tasks.BeautyTask;
 import tasks.LayoutReadyListener;
@@ -296,7 +296,7 @@ public class SB_MakeupFrag extends BaseFragment {
             // slider stays hidden.
             makeupState.lipstickColor = colorPalette.getLipstickItems()[1].color;
 
-            lipstickAdapter = new SB_ColorAdapter(getActivity(), progressBar, 1, colorPalette.getLipstickItems(), new LipstickSelectListener(), 1);
+            lipstickAdapter = new SB_ColorAdapter(getActivity(), progressBar, 1, colorPalette.getLipstickItems(), new LipstickSelectListener(), OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
         }
         rvLipstick.setAdapter(lipstickAdapter);
         rvBlush.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
@@ -330,13 +330,13 @@ public class SB_MakeupFrag extends BaseFragment {
         rvIris.setAdapter(irisAdapter);
         rvEyeShadow.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         rvEyeShadow.setAdapter(shadowAdapter);
-        RecyclerHelper.setUp(rvFilters, 1);
-        RecyclerHelper.setUp(rvLipstick, 1);
-        RecyclerHelper.setUp(rvBlush, 1);
-        RecyclerHelper.setUp(rvEyeBrow, 1);
-        RecyclerHelper.setUp(rvEyeLash, 1);
-        RecyclerHelper.setUp(rvIris, 1);
-        RecyclerHelper.setUp(rvEyeShadow, 1);
+        OverScrollDecoratorHelper.setUpOverScroll(rvFilters, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
+        OverScrollDecoratorHelper.setUpOverScroll(rvLipstick, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
+        OverScrollDecoratorHelper.setUpOverScroll(rvBlush, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
+        OverScrollDecoratorHelper.setUpOverScroll(rvEyeBrow, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
+        OverScrollDecoratorHelper.setUpOverScroll(rvEyeLash, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
+        OverScrollDecoratorHelper.setUpOverScroll(rvIris, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
+        OverScrollDecoratorHelper.setUpOverScroll(rvEyeShadow, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
 
         // These default intensities are set before the listeners are attached.
         sbLipstick.setProgress(20.0f);

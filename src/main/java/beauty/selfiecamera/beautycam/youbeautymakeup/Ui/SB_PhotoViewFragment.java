@@ -38,9 +38,9 @@ import qa.AdManager;
 
 import oa.HostActivity;
 
-import Md.GestureAttacher;
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator;
 
-import zoom.ZoomableView;
+import me.everything.android.ui.overscroll.adapters.ViewPagerOverScrollDecorAdapter;
 
 /**
  * Full-screen pager over the images passed in the arguments. It shows a one-based "n/total"
@@ -168,8 +168,7 @@ public class SB_PhotoViewFragment extends BaseFragment {
         mPager.setPageTransformer(false, pageScrollListener);
         // The counter's position starts at the requested page.
         currentPos = initialPos;
-        ZoomableView z = new ZoomableView(mPager);
-        GestureAttacher attacher = new GestureAttacher(z);
+        new HorizontalOverScrollBounceEffectDecorator(new ViewPagerOverScrollDecorAdapter(mPager));
 
 
 
