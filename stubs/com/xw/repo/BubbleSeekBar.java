@@ -10,8 +10,8 @@ import android.view.View;
 
 public class BubbleSeekBar extends View {
     public interface OnProgressChangedListener {
-        void a(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser);
-        void b(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser);
+        void onProgressChanged(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser);
+        void getProgressOnFinally(BubbleSeekBar bar, int progress, float progressFloat, boolean fromUser);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -64,8 +64,8 @@ public class BubbleSeekBar extends View {
         if (w > 0) setProgress((e.getX() - r) * 100f / w);
         if (action == MotionEvent.ACTION_DOWN) getParent().requestDisallowInterceptTouchEvent(true);
         if (listener != null) {
-            if (action == MotionEvent.ACTION_UP) listener.b(this, Math.round(progress), progress, true);
-            else listener.a(this, Math.round(progress), progress, true);
+            if (action == MotionEvent.ACTION_UP) listener.getProgressOnFinally(this, Math.round(progress), progress, true);
+            else listener.onProgressChanged(this, Math.round(progress), progress, true);
         }
         return true;
     }

@@ -553,7 +553,7 @@ public class SB_MakeupFrag extends BaseFragment {
     public class SeekBarListener implements BubbleSeekBar.OnProgressChangedListener {
         public BubbleSeekBar seekBar;
 
-        public void a(BubbleSeekBar bubbleSeekBar, int i, float f, boolean z) {
+        public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         }
 
         public SeekBarListener(BubbleSeekBar seekBar) {
@@ -564,7 +564,7 @@ public class SB_MakeupFrag extends BaseFragment {
          * On release the picture is rendered again: smoothing for the smoothing slider, the makeup
          * for the others.
          */
-        public void b(BubbleSeekBar bubbleSeekBar, int i, float f, boolean z) {
+        public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             if (seekBar == sbSmooth) {
                 applySmoothing();
             } else {
