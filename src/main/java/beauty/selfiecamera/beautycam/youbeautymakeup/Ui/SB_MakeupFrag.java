@@ -608,16 +608,16 @@ public class SB_MakeupFrag extends BaseFragment {
         return beautyFi.makeupState;
     }
 
-    public static void showPanel(SB_MakeupFrag beautyFi, MakeupPanel MakeupPanel) {
-        beautyFi.selectPanel(MakeupPanel);
+    public static void showPanel(SB_MakeupFrag beautyFi, MakeupPanel panel) {
+        beautyFi.selectPanel(panel);
     }
 
     public static void exportImage(SB_MakeupFrag beautyFi, boolean z) {
         beautyFi.exportImage(z);
     }
 
-    public static void styleTabStatic(SB_MakeupFrag beauty_Fra, boolean b, int index_Of_Item) {
-        beauty_Fra.styleTab(b, index_Of_Item);
+    public static void styleTabStatic(SB_MakeupFrag beautyFi, boolean isSelected, int index) {
+        beautyFi.styleTab(isSelected, index);
     }
 
     public static String saveBitmap(SB_MakeupFrag beautyFi, boolean z) {
@@ -677,11 +677,8 @@ public class SB_MakeupFrag extends BaseFragment {
 
 
     @SuppressLint({"WrongConstant"})
-    public final void switchPanel(View view, MakeupPanel MakeupPanel) {
+    public final void switchPanel(View view, MakeupPanel panel) {
         if (currentPanel != null) {
-            // The parameter named MakeupPanel obscures the enum type, so MakeupPanel.X here reads
-            // the static constant through the parameter. That still resolves correctly, even when
-            // the parameter is null.
             if (currentPanel == MakeupPanel.BEAUTYFI) {
                 PanelAnimator.getInstance().slideOut(sbSmooth, null);
             } else if (currentPanel == MakeupPanel.LIPSTICK) {
@@ -700,21 +697,21 @@ public class SB_MakeupFrag extends BaseFragment {
                 PanelAnimator.getInstance().slideOut(rvFilters, null);
             }
         }
-        currentPanel = MakeupPanel;
+        currentPanel = panel;
         sbLipstick.setVisibility(View.GONE);
         sbBlush.setVisibility(View.GONE);
         sbEyeBrow.setVisibility(View.GONE);
         sbEyeLash.setVisibility(View.GONE);
         sbEyeShadow.setVisibility(View.GONE);
-        if (MakeupPanel == MakeupPanel.LIPSTICK && makeupState.lipstickColor != 0) {
+        if (panel == MakeupPanel.LIPSTICK && makeupState.lipstickColor != 0) {
             sbLipstick.setVisibility(View.VISIBLE);
-        } else if (MakeupPanel == MakeupPanel.BLUSHES && makeupState.blushColor != 0) {
+        } else if (panel == MakeupPanel.BLUSHES && makeupState.blushColor != 0) {
             sbBlush.setVisibility(View.VISIBLE);
-        } else if (MakeupPanel == MakeupPanel.BROWS && makeupState.browColor != 0) {
+        } else if (panel == MakeupPanel.BROWS && makeupState.browColor != 0) {
             sbEyeBrow.setVisibility(View.VISIBLE);
-        } else if (MakeupPanel == MakeupPanel.EYElASH && makeupState.lashColor != 0) {
+        } else if (panel == MakeupPanel.EYElASH && makeupState.lashColor != 0) {
             sbEyeLash.setVisibility(View.VISIBLE);
-        } else if (MakeupPanel == MakeupPanel.EYE_SHADOW && makeupState.eyeShadow != null) {
+        } else if (panel == MakeupPanel.EYE_SHADOW && makeupState.eyeShadow != null) {
             sbEyeShadow.setVisibility(View.VISIBLE);
         }
 
@@ -727,42 +724,42 @@ public class SB_MakeupFrag extends BaseFragment {
     }
 
 
-    public final void selectPanel(MakeupPanel MakeupPanel) {
+    public final void selectPanel(MakeupPanel panel) {
         // This dispatches on ordinal(), so the cases depend on the enum's declaration order: 0
         // BEAUTYFI through 7 EYE_SHADOW.
-        switch (MakeupPanel.ordinal()) {
+        switch (panel.ordinal()) {
             case 0:
-                switchPanel(sbSmooth, MakeupPanel);
+                switchPanel(sbSmooth, panel);
                 return;
             case 1:
-                switchPanel(rvFilters, MakeupPanel);
+                switchPanel(rvFilters, panel);
                 return;
             // The slider is passed first and the list second. The first call forces the slider
             // visible, and the second call hides it again unless the colour is non-zero. That way
             // the colour rule decides its final visibility, and the second call's slide-out and
             // slide-in act on the list itself.
             case 2:
-                switchPanel(sbLipstick, MakeupPanel);
-                switchPanel(rvLipstick, MakeupPanel);
+                switchPanel(sbLipstick, panel);
+                switchPanel(rvLipstick, panel);
                 return;
             case 3:
-                switchPanel(sbBlush, MakeupPanel);
-                switchPanel(rvBlush, MakeupPanel);
+                switchPanel(sbBlush, panel);
+                switchPanel(rvBlush, panel);
                 return;
             case 4:
-                switchPanel(rvIris, MakeupPanel);
+                switchPanel(rvIris, panel);
                 return;
             case 5:
-                switchPanel(sbEyeBrow, MakeupPanel);
-                switchPanel(rvEyeBrow, MakeupPanel);
+                switchPanel(sbEyeBrow, panel);
+                switchPanel(rvEyeBrow, panel);
                 return;
             case 6:
-                switchPanel(sbEyeLash, MakeupPanel);
-                switchPanel(rvEyeLash, MakeupPanel);
+                switchPanel(sbEyeLash, panel);
+                switchPanel(rvEyeLash, panel);
                 return;
             case 7:
-                switchPanel(sbEyeShadow, MakeupPanel);
-                switchPanel(rvEyeShadow, MakeupPanel);
+                switchPanel(sbEyeShadow, panel);
+                switchPanel(rvEyeShadow, panel);
                 return;
             default:
                 return;
