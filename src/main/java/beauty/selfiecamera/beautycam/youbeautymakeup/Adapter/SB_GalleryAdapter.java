@@ -98,7 +98,6 @@ public class SB_GalleryAdapter extends RecyclerView.Adapter {
     }
 
     public final void showSelection(GalleryImage galleryImage, View view) {
-        // VISIBLE when selected, INVISIBLE otherwise
-        view.setVisibility(galleryImage.selected ? 0 : 4);
+        view.setVisibility(galleryImage.selected ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -61,8 +61,8 @@ public class SB_DoneFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.chat_fragment, container, false);
         ButterKnife.bind(this, view);
         AdManager.loadBanner(getActivity(), (LinearLayout) view.findViewById(R.id.adBanner));
-        Log.println(7, "url", this.imageUrl);
-        Log.println(7, "urlold", this.oldImageUrl);
+        Log.println(Log.ASSERT, "url", this.imageUrl);
+        Log.println(Log.ASSERT, "urlold", this.oldImageUrl);
         Glide.with(getActivity()).load(this.imageUrl).into(this.imageView);
         // A digits-only value is a drawable resource id, anything else a path
         (TextUtils.isDigitsOnly(this.oldImageUrl) ? Glide.with(getActivity()).load(Integer.valueOf(Integer.parseInt(this.oldImageUrl))) : Glide.with(getActivity()).load(this.oldImageUrl)).into(this.imageViewOld);
@@ -120,8 +120,7 @@ public class SB_DoneFragment extends BaseFragment {
 
     public void openMainActivity() {
         Intent intent = new Intent(getActivity(), SB_MainActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         getActivity().startActivity(intent);
     }
 }

@@ -246,8 +246,7 @@ public class SB_MakeupFrag extends BaseFragment {
                 matrix.setScale(scaleX, scaleY, pivotX, pivotY);
                 Canvas canvas = new Canvas(createBitmap);
                 canvas.setMatrix(matrix);
-                // Flag 2 is Paint.FILTER_BITMAP_FLAG, which filters the upscaled pixels.
-                canvas.drawBitmap(bitmap, pivotX - bitmap.getWidth() / 2, pivotY - bitmap.getHeight() / 2, new Paint(2));
+                canvas.drawBitmap(bitmap, pivotX - bitmap.getWidth() / 2, pivotY - bitmap.getHeight() / 2, new Paint(Paint.FILTER_BITMAP_FLAG));
                 // Bitmap.createBitmap always returns a new bitmap here, so the smaller source is
                 // always recycled and replaced.
                 if (createBitmap != bitmap) {

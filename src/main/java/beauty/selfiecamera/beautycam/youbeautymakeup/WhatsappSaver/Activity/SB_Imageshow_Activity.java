@@ -1,6 +1,7 @@
 package beauty.selfiecamera.beautycam.youbeautymakeup.WhatsappSaver.Activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.net.ConnectivityManager;
@@ -206,7 +207,7 @@ public class SB_Imageshow_Activity extends AppCompatActivity implements View.OnC
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
             return false;
         }
@@ -287,7 +288,7 @@ public class SB_Imageshow_Activity extends AppCompatActivity implements View.OnC
     }
 
     public boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Also true while still connecting, so an ad request may start before the link is up.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
             return false;

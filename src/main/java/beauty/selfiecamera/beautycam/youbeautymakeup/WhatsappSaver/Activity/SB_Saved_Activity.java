@@ -59,8 +59,8 @@ public class SB_Saved_Activity extends AppCompatActivity {
                 Collections.reverse(savedItems);
                 savedAdapter = new SavedMediaAdapter(this, savedItems, 2);
                 // Two columns, laid out vertically.
-                StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-                gridLayoutManager.setGapStrategy(0);
+                StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                gridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.setAdapter(savedAdapter);
                 recyclerView.setHasFixedSize(true);
@@ -68,7 +68,7 @@ public class SB_Saved_Activity extends AppCompatActivity {
                 // instead of being rebound.
                 recyclerView.setItemViewCacheSize(savedItems.size());
                 recyclerView.setDrawingCacheEnabled(true);
-                recyclerView.setDrawingCacheQuality(1048576);
+                recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 return;
             }
             recyclerView.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class SB_Saved_Activity extends AppCompatActivity {
      */
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_savedstatus);
+        setContentView(R.layout.activity_savedstatus);
         setTitle("Saved Status");
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         emptyView = (ImageView) findViewById(R.id.empty_view);
@@ -94,7 +94,7 @@ public class SB_Saved_Activity extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return false;

@@ -36,7 +36,7 @@ public class SB_Saver_MainActivity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_mainsb);
+        setContentView(R.layout.activity_mainsb);
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         pager = (ViewPager) findViewById(R.id.pager);
         shareAppButton = (ImageView) findViewById(R.id.shareapp);
