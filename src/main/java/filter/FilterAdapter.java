@@ -41,7 +41,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Holder> {
         public Holder(View view) {
             super(view);
             frame = view.findViewById(R.id.frame);
-            ivFilter = (ImageView) view.findViewById(R.id.iv_filter);
+            ivFilter = view.findViewById(R.id.iv_filter);
             frame.setOnClickListener(this);
         }
 

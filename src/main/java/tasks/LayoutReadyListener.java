@@ -2,6 +2,7 @@ package tasks;
 
 import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -32,7 +33,7 @@ public class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListe
         }
     }
 
-    private static void fitView(android.view.View view, Point size) {
+    private static void fitView(View view, Point size) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = size.x;
         params.height = size.y;
